@@ -90,7 +90,9 @@ def copy_classes(dest, classes_dir):
         if os.path.exists(jar):
             with zipfile.ZipFile(jar) as z:
                 for entry in z.namelist():
-                    if entry.endswith(".class") and not entry.startswith("META-INF/"):
+                    # Kotlin finds top-level functions through META-INF/*.kotlin_module.
+                    if (entry.endswith(".class") and not entry.startswith("META-INF/")
+                            or entry.endswith(".kotlin_module")):
                         z.extract(entry, classes_dir)
     os.makedirs(os.path.dirname(marker), exist_ok=True)
     open(marker, "w").close()

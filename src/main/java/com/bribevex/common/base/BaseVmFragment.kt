@@ -272,7 +272,7 @@ abstract class BaseVmFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragme
         return null
     }
 
-    private fun checkVideoPermission(callback: () -> Unit) {
+    fun checkVideoPermission(callback: () -> Unit) {
         XXPermissions.with(this).permission(Permission.CAMERA).request(object : OnPermissionCallback {
 
             override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.bribevex.common.R;
-import com.bribevex.common.ui.view.font.CheckableFrameLayout;
+import com.syvarex.doodle.widget.CheckableFrameLayout;
 
 /**
  * Holds the views of item_font_menu. They are looked up once in bind, so callers avoid repeated

@@ -2,6 +2,7 @@ package com.bribevex.common.util
 
 import android.util.Base64
 import com.effective.android.anchors.AnchorsManager
+import com.effective.android.anchors.task.TaskCreator
 import com.effective.android.anchors.task.project.Project
 
 private fun encode(str: String):String{
@@ -26,3 +27,17 @@ fun initAppTasks() {
                 .build()
         )
 }
+
+/**
+ * Creates the start-up tasks by the ids initAppTasks adds.
+ */
+class AppTaskFactory : Project.TaskFactory(TaskCreator { taskName ->
+    when (taskName) {
+        "InitNetWork" -> InitNetWork()
+        InitComm.TASK_ID -> InitComm()
+        "InitWMRouter" -> InitWMRouter()
+        "InitUtils" -> InitUtils()
+        "InitAppLifecycle" -> InitAppLifecycle()
+        else -> throw IllegalArgumentException("Unknown task $taskName")
+    }
+})

@@ -112,6 +112,8 @@ public class BaseCoreDrawView extends View implements PuppySignDCRPBoxView.Puppy
       pen.setPaintWidthPx(path.getPenWidth());
       pen.drawPath(canvas, path);
     }
+    mCurrentPuppyPen.setPaintColor(curColor);
+    mCurrentPuppyPen.setPaintWidthPx(penWidth);
   }
 
   @Override public boolean onTouchEvent(MotionEvent event) {

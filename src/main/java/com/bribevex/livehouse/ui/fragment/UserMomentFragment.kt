@@ -157,7 +157,7 @@ class UserMomentFragment : BaseListFragment<FragmentMomentUserBinding, MomentUse
                 vb.icon.loadCircleIcon(item.user?.icon)
             }
             // The delete menu is only shown on the user's own moments
-            vb.menuMore.visibility = if (item.user?.isSelf == true) View.VISIBLE else View.GONE
+            vb.menuMore.visibility = if (item.user?.isSelf() == true) View.VISIBLE else View.GONE
             vb.name.text = item.user?.username
             // A missing time shows as an empty string rather than "null".
             vb.time.text = item.time?.toActivityTime() ?: ""

@@ -1,0 +1,39 @@
+package com.bribevex.common.ext
+
+import android.view.View
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+
+private var lastClickTime = 0L
+
+/**
+ * A click listener that ignores clicks coming within interval ms of the last one.
+ */
+fun View.clickNoRepeat(interval: Long = 500, action: (View) -> Unit) {
+    setOnClickListener {
+        val now = System.currentTimeMillis()
+        if (now - lastClickTime >= interval) {
+            lastClickTime = now
+            action(it)
+        }
+    }
+}
+
+/**
+ * canReTry loads the url once more when the first load fails.
+ */
+fun ImageView.loadIcon(url: String?, canReTry: Boolean = false) {
+    val request = Glide.with(this).load(url)
+    (if (canReTry) request.error(Glide.with(this).load(url)) else request).into(this)
+}
+
+/**
+ * A radius gives rounded corners of that many pixels; without one the picture is cut to a circle.
+ */
+fun ImageView.loadCircleIcon(url: String?, radius: Int = 0) {
+    Glide.with(this).load(url)
+        .transform(if (radius > 0) RoundedCorners(radius) else CircleCrop())
+        .into(this)
+}
