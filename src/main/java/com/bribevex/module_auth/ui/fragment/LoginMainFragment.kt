@@ -1,7 +1,6 @@
 package com.bribevex.module_auth.ui.fragment
 
 import android.os.Bundle
-import android.view.View
 import com.bribevex.common.base.BaseViewModel
 import com.bribevex.common.base.BaseVmFragment
 import com.bribevex.common.ext.clickNoRepeat
@@ -10,12 +9,12 @@ import com.bribevex.module_auth.R
 import com.bribevex.module_auth.databinding.FragmentLoginMainBinding
 
 /**
- * The log-in flow's first screen: sign up, or log in with a name.
+ * The log-in flow's first screen: sign up, or log in with a name. Phone log-in has no screen, so
+ * its entry opens sign-up.
  */
 class LoginMainFragment : BaseVmFragment<FragmentLoginMainBinding, BaseViewModel>() {
     override fun initView(savedInstanceState: Bundle?) {
-        viewBinding.btnLoginPhone.visibility = View.GONE
-        viewBinding.btnLogin.clickNoRepeat { nav(R.id.signUpUserFragment) }
+        viewBinding.btnLoginPhone.clickNoRepeat { nav(R.id.signUpUserFragment) }
         viewBinding.btnLoginUser.clickNoRepeat { nav(R.id.loginUserFragment) }
     }
 }

@@ -1,0 +1,67 @@
+package com.syvarex.noteit
+
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import backend.BackendServer
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Tests of the app as it is joined: the app starts against the backend stand-in, which the
+ * noteit.api.domain setting points at.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    companion object {
+        lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            if (!::server.isInitialized) {
+                server = BackendServer().apply { start() }
+                System.setProperty("noteit.api.domain", server.baseUrl)
+            }
+        }
+    }
+
+    /**
+     * Runs the main looper until condition holds, while network replies come in on other threads.
+     */
+    fun waitUntil(timeoutMs: Long = 5000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
+            Thread.sleep(20)
+        }
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /**
+     * Starts the launcher and returns the intent of the activity it opened.
+     */
+    fun launch(): Intent {
+        Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        idle()
+        return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    }
+
+    /**
+     * The fragment the activity's navigation host shows.
+     */
+    fun shownFragment(activity: FragmentActivity): Fragment? {
+        val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        return host.childFragmentManager.primaryNavigationFragment
+    }
+}
