@@ -6,6 +6,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import backend.BackendServer
+import com.bribevex.common.repository.CommonRepository
+import com.bribevex.common.util.string.MD5
+import com.bribevex.data.network.response.UserInfoVO
+import com.bribevex.data.service.WMServiceManager
+import com.bribevex.module_auth.repository.UserRepository
+import kotlinx.coroutines.runBlocking
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -63,5 +69,19 @@ abstract class AppTest {
     fun shownFragment(activity: FragmentActivity): Fragment? {
         val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
         return host.childFragmentManager.primaryNavigationFragment
+    }
+
+    /**
+     * A user name no other test has taken on the shared server.
+     */
+    fun uniqueName(base: String) = "$base${System.nanoTime() % 1_000_000_000}"
+
+    /**
+     * Registers a user on the server and signs this install in as that user.
+     */
+    fun signIn(name: String = uniqueName("user"), password: String = "secret"): UserInfoVO = runBlocking {
+        val token = CommonRepository.usernameReg(name, MD5.getStringMD5(password))
+        WMServiceManager.accountService.saveToken(token.token)
+        UserRepository.getUserInfoSelf().also { WMServiceManager.accountService.setUser(it) }
     }
 }
