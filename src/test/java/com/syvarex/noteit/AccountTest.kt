@@ -54,7 +54,7 @@ class AccountTest : AppTest() {
         return activity
     }
 
-    // clickNoRepeat ignores a click within 500 ms of the last one on any view.
+    // clickNoRepeat ignores a click within 500 ms of the view's last one.
     private fun click(view: View) {
         Thread.sleep(510)
         view.performClick()

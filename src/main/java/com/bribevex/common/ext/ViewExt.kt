@@ -6,12 +6,11 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
-private var lastClickTime = 0L
-
 /**
- * A click listener that ignores clicks coming within interval ms of the last one.
+ * A click listener that ignores clicks coming within interval ms of this view's last one.
  */
 fun View.clickNoRepeat(interval: Long = 500, action: (View) -> Unit) {
+    var lastClickTime = 0L
     setOnClickListener {
         val now = System.currentTimeMillis()
         if (now - lastClickTime >= interval) {
