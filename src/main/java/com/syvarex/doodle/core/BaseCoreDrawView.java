@@ -112,6 +112,7 @@ public class BaseCoreDrawView extends View implements PuppySignDCRPBoxView.Puppy
       pen.setPaintWidthPx(path.getPenWidth());
       pen.drawPath(canvas, path);
     }
+    // The loop may have used the current pen: give it back its own colour and width.
     mCurrentPuppyPen.setPaintColor(curColor);
     mCurrentPuppyPen.setPaintWidthPx(penWidth);
   }
