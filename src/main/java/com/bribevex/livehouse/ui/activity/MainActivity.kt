@@ -9,11 +9,18 @@ import com.syvarex.livepic.databinding.ActivityMainBinding
 import com.bribevex.common.base.appContext
 import com.bribevex.common.base.eventVM
 import com.bribevex.common.ext.launchNet
+import com.bribevex.common.ext.mmkv
+import com.bribevex.common.ext.toJsonStr
+import com.bribevex.common.repository.CommonRepository
+import com.bribevex.data.network.response.ListSO
+import com.bribevex.livehouse.widget.PhotoWidgetProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.io.File
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 
 class MainActivity : AppCompatActivity() {
 
@@ -59,7 +66,34 @@ class MainActivity : AppCompatActivity() {
             }
         }
 
+        /**
+         * Caches the latest photo of each user the widget's whitelist allows and redraws the
+         * widget with them.
+         */
         fun updateImages() {
+            launchNet(ignoreError = true) {
+                val allowed = allPages { CommonRepository.getWhiteList(it) }.filter { it.checked }.mapNotNull { it.user?.id }
+                val moments = allPages { CommonRepository.getStatusList(it) }
+                    .filter { it.pic != null && it.user?.id in allowed }
+                moments.forEach { moment ->
+                    moment.pic = suspendCoroutine<File?> { cont ->
+                        cacheImage("widget_${moment.user!!.id}", moment.pic!!, true) { cont.resume(it) }
+                    }?.path
+                }
+                mmkv.encode(PhotoWidgetProvider.KEY_MOMENTS, moments.filter { it.pic != null }.toJsonStr())
+                PhotoWidgetProvider.refresh(appContext)
+            }
+        }
+
+        private suspend fun <T> allPages(page: suspend (Long) -> ListSO<T>): List<T> {
+            val all = mutableListOf<T>()
+            var offset = 0L
+            do {
+                val so = page(offset)
+                all += so.list
+                offset = so.offset
+            } while (so.list.isNotEmpty())
+            return all
         }
     }
 }

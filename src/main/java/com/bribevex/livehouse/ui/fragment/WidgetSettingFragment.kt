@@ -53,6 +53,7 @@ class WidgetSettingFragment : BaseListFragment<FragmentWidgetSettingBinding, Wid
     override fun initData() {
         viewModel.onSaveWhiteListSelectAll.observe(this) {
             // Select-all changes every row's check state, so the whole list is rebound.
+            listAdapter.data.forEach { row -> row.checked = it == true }
             listAdapter.notifyDataSetChanged()
         }
         viewModel.onSaveWhiteListSelectAllError.observe(this) {
