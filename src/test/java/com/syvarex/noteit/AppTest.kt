@@ -2,6 +2,7 @@ package com.syvarex.noteit
 
 import android.content.Intent
 import android.os.Looper
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -12,6 +13,7 @@ import com.bribevex.data.network.response.UserInfoVO
 import com.bribevex.data.service.WMServiceManager
 import com.bribevex.module_auth.repository.UserRepository
 import kotlinx.coroutines.runBlocking
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,6 +39,16 @@ abstract class AppTest {
                 System.setProperty("noteit.api.domain", server.baseUrl)
             }
         }
+    }
+
+    /**
+     * FileProvider keeps each authority's folders in a static cache, while every test gets new app
+     * folders.
+     */
+    @Before
+    fun forgetFileProviderFolders() {
+        val cache = FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+        (cache.get(null) as MutableMap<*, *>).clear()
     }
 
     /**
