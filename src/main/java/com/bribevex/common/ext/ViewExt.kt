@@ -2,9 +2,11 @@ package com.bribevex.common.ext
 
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bribevex.data.network.response.UserInfoVO
 
 /**
  * A click listener that ignores clicks coming within interval ms of this view's last one.
@@ -35,4 +37,18 @@ fun ImageView.loadCircleIcon(url: String?, radius: Int = 0) {
     Glide.with(this).load(url)
         .transform(if (radius > 0) RoundedCorners(radius) else CircleCrop())
         .into(this)
+}
+
+/**
+ * Shows the user's icon, or the user's initials in shortName while there is none.
+ */
+fun ImageView.loadUserIcon(shortName: TextView, user: UserInfoVO?) {
+    if (user?.icon.isNullOrEmpty()) {
+        shortName.visibility = View.VISIBLE
+        shortName.text = user?.shortName
+        setImageResource(0)
+    } else {
+        shortName.visibility = View.GONE
+        loadCircleIcon(user?.icon)
+    }
 }

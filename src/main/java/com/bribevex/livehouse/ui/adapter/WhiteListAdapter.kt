@@ -1,10 +1,9 @@
 package com.bribevex.livehouse.ui.adapter
 
-import android.view.View
 import com.syvarex.livepic.databinding.ItemWhitelistBinding
 import com.bribevex.common.ext.BaseBindingAdapter
 import com.bribevex.common.ext.VBViewHolder
-import com.bribevex.common.ext.loadCircleIcon
+import com.bribevex.common.ext.loadUserIcon
 import com.bribevex.data.network.response.WhiteListSO
 
 /**
@@ -20,14 +19,7 @@ class WhiteListAdapter : BaseBindingAdapter<WhiteListSO, ItemWhitelistBinding>()
 
     override fun convert(holder: VBViewHolder<ItemWhitelistBinding>, item: WhiteListSO) {
         val vb = holder.vb
-        if (item.user?.icon.isNullOrEmpty()) {
-            vb.shortName.visibility = View.VISIBLE
-            vb.shortName.text = item.user?.shortName
-            vb.icon.setImageResource(0)
-        } else {
-            vb.shortName.visibility = View.GONE
-            vb.icon.loadCircleIcon(item.user?.icon)
-        }
+        vb.icon.loadUserIcon(vb.shortName, item.user)
         vb.contactName.text = item.user?.username
         // The listener goes only after the bound state is set, so binding reports no change.
         vb.btnCheck.setOnCheckedChangeListener(null)

@@ -10,8 +10,8 @@ import com.syvarex.livepic.databinding.ItemMomentBinding
 import com.bribevex.common.base.BaseListFragment
 import com.bribevex.common.ext.BaseBindingAdapter
 import com.bribevex.common.ext.VBViewHolder
-import com.bribevex.common.ext.loadCircleIcon
 import com.bribevex.common.ext.loadIcon
+import com.bribevex.common.ext.loadUserIcon
 import com.bribevex.common.ext.nav
 import com.bribevex.common.viewmodel.showPreview
 import com.bribevex.data.ext.toActivityTime
@@ -58,14 +58,7 @@ class MomentSubFragment : BaseListFragment<FragmentMomentSubBinding, MomentVM, M
     class MomentAdapter : BaseBindingAdapter<MomentSO, ItemMomentBinding>() {
         override fun convert(holder: VBViewHolder<ItemMomentBinding>, item: MomentSO) {
             val vb = holder.vb
-            if (item.user?.icon.isNullOrEmpty()) {
-                vb.shortName.visibility = View.VISIBLE
-                vb.shortName.text = item.user?.shortName
-                vb.icon.setImageResource(0)
-            } else {
-                vb.shortName.visibility = View.GONE
-                vb.icon.loadCircleIcon(item.user?.icon)
-            }
+            vb.icon.loadUserIcon(vb.shortName, item.user)
             vb.name.text = item.user?.username
             vb.time.text = item.time?.toActivityTime() ?: ""
             vb.btnFollow.visibility =
