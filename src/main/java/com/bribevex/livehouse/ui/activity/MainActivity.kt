@@ -19,8 +19,6 @@ import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.io.File
-import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 
 class MainActivity : AppCompatActivity() {
 
@@ -48,22 +46,21 @@ class MainActivity : AppCompatActivity() {
          * back on the main thread with the file, or null when the download failed.
          */
         fun cacheImage(name: String, url: String, overwrite: Boolean, callback: (File?) -> Unit) {
-            launchNet(ignoreError = true) {
-                val file = withContext(Dispatchers.IO) {
-                    runCatching {
-                        val file = File(appContext.cacheDir, "images/${name.replace(Regex("[^A-Za-z0-9_-]"), "_")}.jpg")
-                        if (overwrite || !file.exists()) {
-                            file.parentFile?.mkdirs()
-                            client.newCall(Request.Builder().url(url).build()).execute().use { response ->
-                                check(response.isSuccessful) { "HTTP ${response.code}" }
-                                file.outputStream().use { response.body!!.byteStream().copyTo(it) }
-                            }
-                        }
-                        file
-                    }.getOrNull()
+            launchNet(ignoreError = true) { callback(download(name, url, overwrite)) }
+        }
+
+        private suspend fun download(name: String, url: String, overwrite: Boolean) = withContext(Dispatchers.IO) {
+            runCatching {
+                val file = File(appContext.cacheDir, "images/${name.replace(Regex("[^A-Za-z0-9_-]"), "_")}.jpg")
+                if (overwrite || !file.exists()) {
+                    file.parentFile?.mkdirs()
+                    client.newCall(Request.Builder().url(url).build()).execute().use { response ->
+                        check(response.isSuccessful) { "HTTP ${response.code}" }
+                        file.outputStream().use { response.body!!.byteStream().copyTo(it) }
+                    }
                 }
-                callback(file)
-            }
+                file
+            }.getOrNull()
         }
 
         /**
@@ -76,9 +73,7 @@ class MainActivity : AppCompatActivity() {
                 val moments = allPages { CommonRepository.getStatusList(it) }
                     .filter { it.pic != null && it.user?.id in allowed }
                 moments.forEach { moment ->
-                    moment.pic = suspendCoroutine<File?> { cont ->
-                        cacheImage("widget_${moment.user!!.id}", moment.pic!!, true) { cont.resume(it) }
-                    }?.path
+                    moment.pic = download("widget_${moment.user!!.id}", moment.pic!!, true)?.path
                 }
                 mmkv.encode(PhotoWidgetProvider.KEY_MOMENTS, moments.filter { it.pic != null }.toJsonStr())
                 PhotoWidgetProvider.refresh(appContext)
