@@ -179,7 +179,7 @@ class BackendServer {
             files[path] = null
             linkedMapOf("url" to c.base + path)
         }
-        "/api/config/all" -> linkedMapOf("shareHost" to c.base, "disableWorld" to false)
+        "/api/config/all" -> linkedMapOf("shareHost" to c.base + "/share/", "disableWorld" to false)
         else -> if (path.startsWith("/api/user/detail/")) userJson(c.me, user(path.substringAfterLast('/')))
         else throw Fail("not.found", "No such path: $path")
     }

@@ -28,7 +28,7 @@ class AppUtilsTest : AppTest() {
         val sms = nextStarted()
         assertEquals(Intent.ACTION_SENDTO, sms.action)
         assertEquals("smsto:5551234", sms.dataString)
-        assertEquals(app.getString(R.string.share_content, server.baseUrl + me.shareCode), sms.getStringExtra("sms_body"))
+        assertEquals(app.getString(R.string.share_content, server.baseUrl + "/share/" + me.shareCode), sms.getStringExtra("sms_body"))
     }
 
     @Test
@@ -69,6 +69,8 @@ class AppUtilsTest : AppTest() {
             assertEquals("text/plain", intent.type)
             assertEquals("hi", intent.getStringExtra(Intent.EXTRA_TEXT))
         }
+        AppUtils.shareMsg("hi", ShareType.MORE)
+        assertNull(started.nextStartedActivity.`package`)
 
         val picture = File(app.cacheDir, "images/note.jpg").apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(7)) }
         AppUtils.shareImageSnapChat(picture)

@@ -19,6 +19,7 @@ import com.bribevex.livehouse.ui.fragment.GuideFragment
 import com.bribevex.livehouse.ui.fragment.MainFragment
 import com.bribevex.livehouse.ui.fragment.ProfileFragment
 import com.bribevex.livehouse.ui.fragment.WidgetSettingFragment
+import com.bribevex.module_auth.RegisterActivity
 import com.bribevex.module_auth.repository.UserRepository
 import com.yanzhenjie.album.AlbumFile
 import com.yanzhenjie.album.app.album.AlbumActivity
@@ -106,10 +107,21 @@ class ProfileTest : AppTest() {
         tap(profile.viewBinding.menuShare.root)
         val share = nextStarted()
         assertEquals(Intent.ACTION_SEND, share.action)
-        assertEquals(app.getString(R.string.share_content, server.baseUrl + me.shareCode), share.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals(app.getString(R.string.share_content, server.baseUrl + "/share/" + me.shareCode), share.getStringExtra(Intent.EXTRA_TEXT))
 
         tap(profile.viewBinding.menuWidgetSetting.root)
         assertTrue(shownFragment(activity) is WidgetSettingFragment)
+    }
+
+    @Test
+    fun signOutOpensTheLogInFlowAndARestartStaysThere() {
+        signIn()
+        val (activity, profile) = openProfile()
+        tap(profile.viewBinding.menuSignOut.root)
+        assertEquals(RegisterActivity::class.java.name, nextStarted().component?.className)
+        assertTrue(activity.isFinishing)
+        assertNull(self)
+        assertEquals(RegisterActivity::class.java.name, launch().component?.className)
     }
 
     @Test

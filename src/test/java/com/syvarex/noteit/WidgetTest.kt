@@ -74,7 +74,18 @@ class WidgetTest : MomentAppTest() {
         waitUntil { allowedOnServer().isEmpty() }
         assertEquals(listOf(false, false), checks())
 
+        // Select-all, then one row off: coming back from a row's page saves nothing again.
+        settings.viewBinding.selectAllLayout.tap()
+        waitUntil { allowedOnServer() == setOf(one.id, two.id) }
+        list.row(0, R.id.btn_check).tap()
+        val kept = setOf(settings.listAdapter.data[1].user!!.id)
+        waitUntil { allowedOnServer() == kept }
         list.row(1).tap()
-        assertEquals(settings.listAdapter.data[1].user!!.id, (shownFragment(activity) as UserMomentFragment).viewModel.uid)
+        assertEquals(kept.single(), (shownFragment(activity) as UserMomentFragment).viewModel.uid)
+        Thread.sleep(510)
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { (shownFragment(activity) as? WidgetSettingFragment)?.isResumed == true }
+        Thread.sleep(300)
+        assertEquals(kept, allowedOnServer())
     }
 }

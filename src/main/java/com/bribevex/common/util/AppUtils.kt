@@ -235,13 +235,13 @@ object AppUtils {
 
     }
 
-    private fun getPackageName(shareType: ShareType): String {
+    private fun getPackageName(shareType: ShareType): String? {
         return when (shareType) {
             ShareType.SNAPCHAT -> "com.snapchat.android"
             ShareType.CONTACT -> "com.android.contacts"
             ShareType.SMS -> "com.android.mms"
             ShareType.TIKTOK -> "com.zhiliaoapp.musically"
-            else -> ""
+            else -> null
         }
     }
 

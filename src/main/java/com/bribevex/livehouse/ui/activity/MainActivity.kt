@@ -33,6 +33,8 @@ class MainActivity : AppCompatActivity() {
             eventVM.onDestinationChange.value = eventVM.lastDestination to entered
             eventVM.lastDestination = entered
         }
+        // The config is loaded now, so that sharing has its text at once.
+        eventVM.getShareContent { }
     }
 
     private fun destinationName(destination: NavDestination) =

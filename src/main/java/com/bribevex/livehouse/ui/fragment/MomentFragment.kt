@@ -26,7 +26,11 @@ class MomentFragment : BaseVmFragment<FragmentMomentBinding, BaseViewModel>() {
         }
         val tabs = listOf(viewBinding.btnFollowing, viewBinding.btnWorld)
         tabs.forEachIndexed { index, tab ->
-            tab.setOnClickListener { viewBinding.viewPager.currentItem = index }
+            tab.setOnClickListener {
+                // A tap toggles the box; the tab shown stays checked.
+                tab.isChecked = true
+                viewBinding.viewPager.currentItem = index
+            }
         }
         viewBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {

@@ -46,8 +46,10 @@ class MomentSubFragment : BaseListFragment<FragmentMomentSubBinding, MomentVM, M
                 R.id.photo -> view.showPreview(item.pic)
                 R.id.btn_follow -> {
                     viewModel.follow(item)
-                    item.followStatus = FollowState.follow
-                    listAdapter.notifyItemChanged(position)
+                    // Every moment of that user shows the new state.
+                    listAdapter.data.filter { it.user?.id == item.user?.id }
+                        .forEach { it.followStatus = FollowState.follow }
+                    listAdapter.notifyDataSetChanged()
                 }
             }
         }

@@ -7,7 +7,6 @@ import com.syvarex.livepic.databinding.FragmentProfileBinding
 import com.bribevex.common.base.BaseViewModel
 import com.bribevex.common.base.BaseVmFragment
 import com.bribevex.common.base.PhotoSelectCallback
-import com.bribevex.common.base.eventVM
 import com.bribevex.common.ext.clickNoRepeat
 import com.bribevex.common.ext.loadCircleIcon
 import com.bribevex.common.ext.nav
@@ -17,6 +16,8 @@ import com.bribevex.data.network.request.OssType
 import com.bribevex.data.network.response.UserInfoVO
 import com.bribevex.data.service.WMServiceManager
 import com.bribevex.module_auth.repository.UserRepository
+import com.sankuai.waimai.router.Router
+import kotlinx.coroutines.Job
 
 /**
  * The profile page of the main screen: the account with its counts, and the entries below it.
@@ -31,17 +32,20 @@ class ProfileFragment : BaseVmFragment<FragmentProfileBinding, BaseViewModel>(),
             menuWidgetSetting.title.setText(R.string.profile_widget_setting)
             menuGuide.title.setText(R.string.profile_guide)
             menuShare.title.setText(R.string.profile_share)
-            menuUpdate.title.setText(R.string.profile_update)
-            menuService.title.setText(R.string.profile_service)
-            menuPolicy.title.setText(R.string.profile_policy)
             menuSignOut.title.setText(R.string.profile_sign_out)
 
             infoLayout.iconCamera.clickNoRepeat { showPhotoDialog(OssType.icon, true) }
             menuWidgetSetting.root.clickNoRepeat { nav(com.bribevex.data.R.id.widgetSettingFragment) }
             menuGuide.root.clickNoRepeat { nav(com.bribevex.data.R.id.guideFragment) }
             menuFollowUsOn.root.clickNoRepeat { nav(com.bribevex.data.R.id.followUsOnFragment) }
-            // shareMsg reads the share content at once when given no text, so it is loaded first.
-            menuShare.root.clickNoRepeat { eventVM.getShareContent { AppUtils.shareMsg(it) } }
+            menuShare.root.clickNoRepeat { AppUtils.shareMsg() }
+            menuSignOut.root.clickNoRepeat {
+                loadJob?.cancel()
+                WMServiceManager.accountService.saveToken(null)
+                WMServiceManager.accountService.setUser(null)
+                Router.startPageUri(requireActivity(), "/path/login")
+                requireActivity().finish()
+            }
 
             refresher.setEnableLoadMore(false)
             refresher.setOnRefreshListener { loadUser() }
@@ -61,16 +65,19 @@ class ProfileFragment : BaseVmFragment<FragmentProfileBinding, BaseViewModel>(),
     }
 
     override fun onPhotoSelected(path: String, url: String?) {
-        // The photo dialog has saved the user with the new icon.
+        // The photo dialog has saved the user with the new icon; a user read before that is stale.
+        loadJob?.cancel()
         self?.let { showUser(it) }
     }
 
+    private var loadJob: Job? = null
+
     private fun loadUser() {
-        viewModel.request {
+        loadJob = viewModel.request {
             val user = UserRepository.getUserInfoSelf()
             WMServiceManager.accountService.setUser(user)
             showUser(user)
-        }.invokeOnCompletion { viewBinding.refresher.finishRefresh() }
+        }.apply { invokeOnCompletion { viewBinding.refresher.finishRefresh() } }
     }
 
     private fun showUser(user: UserInfoVO) {
