@@ -65,10 +65,11 @@ class MomentTest : MomentAppTest() {
         waitUntil { page.viewModel.onGetUserInfo.value != null }
         assertEquals("Follow", button.vb.text.text)
 
+        val seen = mutableListOf<Triple<ProgressState, Boolean, Int>>() // each state as the button shows it
+        page.viewModel.onFollowBtnStatusChange.observeForever { seen += Triple(it, button.isEnabled, button.vb.btnProgress.visibility) }
         button.performClick()
-        assertFalse(button.isEnabled)
-        assertEquals(View.VISIBLE, button.vb.btnProgress.visibility)
-        waitUntil { page.viewModel.onFollowBtnStatusChange.value == ProgressState.Normal }
+        waitUntil { seen.lastOrNull()?.first == ProgressState.Normal }
+        assertEquals(listOf(Triple(ProgressState.Loading, false, View.VISIBLE), Triple(ProgressState.Normal, true, View.GONE)), seen)
         assertEquals("Friends", button.vb.text.text)
         assertEquals(other.id to FollowState.eachFollow, eventVM.onFollowStateChange.value)
 
