@@ -68,15 +68,16 @@ class WidgetTest : MomentAppTest() {
         waitUntil { allowedOnServer().isEmpty() }
 
         settings.viewBinding.selectAllLayout.tap()
-        waitUntil { allowedOnServer() == setOf(one.id, two.id) }
-        assertEquals(listOf(true, true), checks())
+        waitUntil { checks() == listOf(true, true) }
+        assertEquals(setOf(one.id, two.id), allowedOnServer())
         settings.viewBinding.selectAllLayout.tap()
-        waitUntil { allowedOnServer().isEmpty() }
-        assertEquals(listOf(false, false), checks())
+        waitUntil { checks() == listOf(false, false) }
+        assertEquals(emptySet<Long>(), allowedOnServer())
 
         // Select-all, then one row off: coming back from a row's page saves nothing again.
         settings.viewBinding.selectAllLayout.tap()
-        waitUntil { allowedOnServer() == setOf(one.id, two.id) }
+        waitUntil { checks() == listOf(true, true) }
+        assertEquals(setOf(one.id, two.id), allowedOnServer())
         list.row(0, R.id.btn_check).tap()
         val kept = setOf(settings.listAdapter.data[1].user!!.id)
         waitUntil { allowedOnServer() == kept }
