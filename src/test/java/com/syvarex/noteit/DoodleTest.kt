@@ -19,7 +19,9 @@ import com.syvarex.doodle.core.PuppyPenModel
 import com.syvarex.doodle.core.PuppyPenType
 import com.syvarex.doodle.core.PuppyPenType.*
 import com.syvarex.doodle.core.basepen.PenPath
+import com.syvarex.doodle.core.basepen.PuppyBasePen
 import com.syvarex.doodle.core.crayonpen.CrayonPenPath
+import com.syvarex.doodle.core.inkpen.PuppyInkPen
 import com.syvarex.doodle.core.view.PuppyBasePopupWindow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,6 +60,12 @@ private class LogCanvas : Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARG
         paints += Paint(paint)
         super.drawPath(path, paint)
     }
+
+    override fun drawLine(startX: Float, startY: Float, stopX: Float, stopY: Float, paint: Paint) {
+        log += "line $startX $stopX"
+        paints += Paint(paint)
+        super.drawLine(startX, startY, stopX, stopY, paint)
+    }
 }
 
 /** The shortest popup: an empty content view inside the full-screen backdrop. */
@@ -86,8 +94,11 @@ class DoodleTest : AppTest() {
 
     @Test
     fun factoryKeepsOnePenPerType() {
+        RuntimeEnvironment.setQualifiers("xxhdpi")
         val factory = PuppyPenFactory()
         val brush = factory.getPuppyPen(PUPPY_PEN_TYPE_BRUSH_PEN, context)
+        // The default width is already in pixels.
+        assertEquals(PuppyBasePen.DEFAULT_STROKE_WIDTH, factory.getPuppyPen(PUPPY_PEN_TYPE_CRAYON_PEN, context).paintWidth)
         assertSame(brush, factory.getPuppyPen(PUPPY_PEN_TYPE_BRUSH_PEN, context))
         assertNotSame(brush, factory.getPuppyPen(PUPPY_PEN_TYPE_MAGIC_BIGBRUSH_PEN, context))
         assertNotSame(factory.getPuppyPen(PUPPY_PEN_TYPE_MARKER_PEN, context), factory.getPuppyPen(PUPPY_PEN_TYPE_PENCIL_PEN, context))
@@ -204,8 +215,40 @@ class DoodleTest : AppTest() {
         assertTrue(popup.isShow && backdrop.isAttachedToWindow)
         assertEquals(0.95f, popup.layout.scaleX)
 
+        // A second show while shown is dropped, so the backdrop still dismisses.
+        popup.showPopupWindow(anchor)
         backdrop.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         assertFalse(popup.isShow || backdrop.isAttachedToWindow)
+
+        // Shown again after the fade, the backdrop is opaque.
+        popup.showPopupWindow(anchor)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertTrue(backdrop.isAttachedToWindow)
+        assertEquals(1f, backdrop.alpha)
+
+        // Without an activity the show fails and leaves the popup not shown.
+        val failed = TestPopup(context)
+        failed.showPopupWindow(anchor)
+        assertFalse(failed.isShow)
+    }
+
+    @Test
+    fun inkPenStartsEachStrokeAfreshAndKeepsAWidth() {
+        val pen = PuppyInkPen(context)
+        val canvas = LogCanvas()
+        fun event(action: Int, x: Float, time: Long) = MotionEvent.obtain(0, time, action, x, x, 0)
+        // A cancelled stroke, then a new one far from it: no segment joins the two.
+        pen.onTouchEvent(event(MotionEvent.ACTION_DOWN, 10f, 0), canvas)
+        pen.onTouchEvent(event(MotionEvent.ACTION_MOVE, 20f, 10), canvas)
+        pen.onTouchEvent(event(MotionEvent.ACTION_CANCEL, 20f, 20), canvas)
+        // Points with one timestamp, as a batch of samples can carry.
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 130f,
+            MotionEvent.ACTION_MOVE to 160f, MotionEvent.ACTION_UP to 160f)) {
+            pen.onTouchEvent(event(action, x, 100), canvas)
+        }
+        assertTrue(canvas.log.isNotEmpty())
+        assertTrue(canvas.log.all { it.split(" ").drop(1).all { x -> x.toFloat() >= 100f } })
+        assertTrue(canvas.paints.all { it.strokeWidth > 0f })
     }
 }

@@ -39,8 +39,7 @@ public abstract class PuppyBasePen implements PuppyPenBehavior {
         mPaint.setColor(mPaintColor);
         mPaint.setAlpha(mPaintAlpha);
         mPaint.setAntiAlias(true);
-        setPaintWidthPx(BaseCoreDrawHelper
-                .convertDpToPixels(DEFAULT_STROKE_WIDTH));
+        setPaintWidthPx(DEFAULT_STROKE_WIDTH);
         BaseCoreDrawHelper.setupStrokePaint(mPaint);
     }
 

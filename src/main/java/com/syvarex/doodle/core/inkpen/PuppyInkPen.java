@@ -97,10 +97,12 @@ public class PuppyInkPen extends PuppyBasePen {
     //根据笔的宽度自动适配出 最大 最小 宽度的像素值
     @Override
     public void setPaintWidthPx(float width) {
-        // e.g. width 10 → max 18, min 7; width 2 → max 3.6 raised to 8, min 1.4 raised to 2. Both
-        // then pass through the dp setters and are scaled to pixels.
-        float max = width * 1.8f;
-        float min = width * 0.7f;
+        // The width comes in pixels and is taken back to dp first. E.g. 10 dp → max 18, min 7;
+        // 2 dp → max 3.6 raised to 8, min 1.4 raised to 2. Both then pass through the dp setters
+        // and are scaled to pixels.
+        float dp = width / mContext.getResources().getDisplayMetrics().density;
+        float max = dp * 1.8f;
+        float min = dp * 0.7f;
         min = min < 2f ? 2f : min;
         max = max < 8f ? 8f : max;
         setMaxStrokeWidth(max);
@@ -124,6 +126,10 @@ public class PuppyInkPen extends PuppyBasePen {
             // Touch segment in progress
             if (!pointQueue.get(pointQueue.size()-1).equals(event.getX(), event.getY()))
                 addPoint(getRecycledPoint(event.getX(), event.getY(), event.getEventTime()), mCanvas);
+        } else if (action == MotionEvent.ACTION_CANCEL) {
+            // A cancelled stroke draws nothing more; its points are recycled as on UP.
+            pointRecycle.addAll(pointQueue);
+            pointQueue.clear();
         }
 
         // Only one or two points can be queued here. A single tap becomes a dot, and two points
@@ -166,7 +172,7 @@ public class PuppyInkPen extends PuppyBasePen {
     }
 
     public boolean hasFlags(int flags) {
-        return (this.flags & flags) > 0;
+        return (this.flags & flags) != 0;
     }
 
     public boolean hasFlag(int flags) {
@@ -290,8 +296,8 @@ public class PuppyInkPen extends PuppyBasePen {
 
         //calculate the current acceleration
         float acceleration = b.velocity - a.velocity;
-        // This is change per millisecond; equal timestamps divide by zero.
-        acceleration /= b.time - a.time;
+        // This is change per millisecond; equal timestamps count as 1 ms apart.
+        acceleration /= Math.max(b.time - a.time, 1);
         acceleration = Math.abs(acceleration);
 
         // 0.0 to 1.0
@@ -403,9 +409,8 @@ public class PuppyInkPen extends PuppyBasePen {
 
         float velocityTo(InkPoint point) {
             // Pixels × 1000 / (ms × dpi); e.g. 160 px in 100 ms at 320 dpi → 5. Equal timestamps
-            // with a nonzero distance give infinity, which computeStrokeWidth caps at the minimum
-            // width.
-            return distanceTo(point) * 1000f / (Math.abs(point.time - this.time) * getDensity());
+            // count as 1 ms apart, so the velocity stays finite.
+            return distanceTo(point) * 1000f / (Math.max(Math.abs(point.time - this.time), 1) * getDensity());
         }
 
         /**

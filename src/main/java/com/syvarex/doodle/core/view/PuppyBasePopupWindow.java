@@ -38,8 +38,9 @@ public abstract class PuppyBasePopupWindow {
 
 
   /**
-   * isShow turns true when showing starts and false when dismissing starts. isAniming blocks both
-   * show and dismiss, so calls made during an animation are dropped.
+   * isShow turns true when showing starts and false when dismissing starts or showing fails.
+   * isAniming blocks both show and dismiss, so calls made during an animation are dropped; show is
+   * also dropped while the popup is shown.
    */
   private boolean isShow;
   private boolean isAniming;
@@ -142,8 +143,8 @@ public abstract class PuppyBasePopupWindow {
 
     Log.i("Log.i", "showPopupWindow: " + isAniming);
 
-    // Repeated taps are ignored until the whole show chain ends and clears isAniming.
-    if (isAniming) return;
+    // Repeated taps are ignored while the popup is shown or animating.
+    if (isAniming || isShow) return;
     isAniming = true;
     isShow = true;
     try {
@@ -153,7 +154,8 @@ public abstract class PuppyBasePopupWindow {
 
       mRootView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
 
-      // mContext must be an Activity, or this cast throws into the catch below.
+      // mContext must be an Activity, or this cast throws into the catch below, which resets the
+      // flags.
       Rect rect = new Rect();
       ((Activity) mContext).getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
 
@@ -201,6 +203,8 @@ public abstract class PuppyBasePopupWindow {
 
     } catch (Exception e) {
       e.printStackTrace();
+      isAniming = false;
+      isShow = false;
     }
   }
 
@@ -298,6 +302,8 @@ public abstract class PuppyBasePopupWindow {
           } catch (Exception e) {
             e.printStackTrace();
           }
+          // The fade left the backdrop transparent; the next show starts opaque.
+          mLayout.setAlpha(1);
           isAniming = false;
         }
       }
