@@ -53,6 +53,7 @@ class ModelsTest : AppTest() {
         assertEquals(MomentSO(id = "1", pic = "a"), MomentSO(id = "1", pic = "b", user = ann))
         assertNotEquals(MomentSO(id = "1"), "1")
         assertEquals("1".hashCode(), MomentSO(id = "1", pic = "a").hashCode())
+        assertEquals(1, setOf(MomentSO(id = "1", user = ann), MomentSO(id = "2", user = UserInfoVO(id = 1))).size)
         assertEquals(0, MomentSO().hashCode())
 
         assertTrue(MomentSO(followStatus = FollowState.eachFollow).isFollowed)

@@ -17,6 +17,7 @@ import com.bribevex.data.service.WMServiceManager
 import com.bribevex.livehouse.ui.fragment.PhotoHistoryFragment
 import com.bribevex.livehouse.ui.fragment.UserMomentFragment
 import com.bribevex.livehouse.viewmodel.PhotoHistoryVM
+import com.bribevex.livehouse.viewmodel.PostVM
 import com.syvarex.livepic.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -104,6 +105,11 @@ class MomentTest : MomentAppTest() {
             sent!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
         )
         assertTrue(png.contentEquals(File(appContext.cacheDir, "images/${other.username}.jpg").readBytes()))
+
+        // A moment I post meanwhile stays off this other user's page.
+        val posting = PostVM().apply { postMoment("http://pic/mine", CommonRepository.VisibleType.world) }
+        waitUntil { posting.onPostMoment.value != null }
+        assertEquals(listOf(other.id), page.listAdapter.data.map { it.user?.id })
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.bribevex.common.base.appContext
 import com.bribevex.common.repository.CommonRepository
 import com.bribevex.data.R as DataR
 import com.bribevex.data.network.response.UserInfoVO
+import com.bribevex.data.service.WMServiceManager
 import com.bribevex.livehouse.ui.fragment.UserMomentFragment
 import com.bribevex.livehouse.ui.fragment.WidgetSettingFragment
 import com.bribevex.livehouse.widget.PhotoWidgetProvider
@@ -88,5 +89,15 @@ class WidgetTest : MomentAppTest() {
         waitUntil { (shownFragment(activity) as? WidgetSettingFragment)?.isResumed == true }
         Thread.sleep(300)
         assertEquals(kept, allowedOnServer())
+
+        // A select-all that fails to save puts the box back and saves nothing.
+        val box = settings.viewBinding.btnSelect
+        val before = box.isChecked
+        WMServiceManager.accountService.saveToken("expired")
+        settings.viewBinding.selectAllLayout.tap()
+        waitUntil { box.isChecked == before }
+        Thread.sleep(300)
+        idle()
+        assertEquals(before, box.isChecked)
     }
 }

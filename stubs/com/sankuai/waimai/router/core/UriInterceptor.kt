@@ -2,6 +2,6 @@
 package com.sankuai.waimai.router.core
 
 interface UriInterceptor {
-    /** Must end by calling callback.onNext() to go on or callback.onComplete(code) to stop (or neither). */
+    /** Must end by calling callback.onNext() to go on or callback.onComplete(code) to stop. */
     fun intercept(request: UriRequest, callback: UriCallback)
 }

@@ -14,7 +14,7 @@ class WidgetSettingVM : BaseListViewModel() {
         request(true) { CommonRepository.removeWhiteList(id) }
     }
     fun requestWhistListSelectAll(isChecked: Boolean) {
-        requestError(true) {
+        requestError(true, onError = { onSaveWhiteListSelectAllError.value = it }) {
             CommonRepository.saveWhiteListSelectAll(isChecked)
             // This runs only if saveWhiteListSelectAll returns without throwing, so observers see
             // only states that were saved.

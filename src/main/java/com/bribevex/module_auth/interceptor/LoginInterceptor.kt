@@ -37,8 +37,10 @@ class LoginInterceptor : UriInterceptor {
             // asynchronously without waiting.
             return callback.onNext()
         }
-        // Without a token, the login page opens instead of continuing.
+        // Without a token, the login page opens instead of continuing, and the request ends as
+        // redirected.
         Router.startPageUri(request.context, "/path/login")
+        callback.onComplete(301)
     }
 
 }

@@ -26,12 +26,16 @@ data class MomentSO(@SerializedName("id") var id: String? = null,
         if (pic == null && other.pic == null) {
             if (user?.id == other.user?.id) return true
         }
-        // Otherwise only id decides, and hashCode uses id alone.
+        // Otherwise only id decides.
         if (id != other.id) return false
         return true
     }
 
+    /**
+     * Moments without a picture are hashed by their user id, as equals matches them by it.
+     */
     override fun hashCode(): Int {
+        if (pic == null) return user?.id?.hashCode() ?: 0
         return id?.hashCode() ?: 0
     }
 }

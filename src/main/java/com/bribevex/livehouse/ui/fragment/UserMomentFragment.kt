@@ -85,7 +85,7 @@ class UserMomentFragment : BaseListFragment<FragmentMomentUserBinding, MomentUse
                             dismissLoading()
                             AppUtils.shareImage(file!!)
                         }
-                    }
+                    } ?: dismissLoading()
                 }
             }
         }
@@ -116,9 +116,9 @@ class UserMomentFragment : BaseListFragment<FragmentMomentUserBinding, MomentUse
             listAdapter.deleteItem(id)
         }
         eventVM.onPostMoment.observe(this) {
-            // New moments go to index 0 so they appear first; nothing happens if no list has
-            // loaded yet.
-            viewModel.onGetDataList.value?.first?.add(0, it)
+            // New moments of this page's user go to index 0 so they appear first; nothing happens
+            // if no list has loaded yet.
+            if (it.user?.id == viewModel.uid) viewModel.onGetDataList.value?.first?.add(0, it)
         }
         // Uses the uid resolved in initView; the result arrives through onGetUserInfo above.
         viewModel.getUserInfo(viewModel.uid)

@@ -18,6 +18,9 @@ class WidgetSettingFragment : BaseListFragment<FragmentWidgetSettingBinding, Wid
 
     override val listAdapter: BaseBindingAdapter<WhiteListSO, out ViewBinding> = WhiteListAdapter()
 
+    // True while a failed select-all is put back, so that change is not saved.
+    private var revertingSelectAll = false
+
     override fun initView(savedInstanceState: Bundle?) {
         viewBinding.apply {
             // Toggling the checkbox fires its change listener, so row taps and direct taps both
@@ -25,7 +28,7 @@ class WidgetSettingFragment : BaseListFragment<FragmentWidgetSettingBinding, Wid
             selectAllLayout.clickNoRepeat { btnSelect.isChecked = !btnSelect.isChecked }
             // This also fires for programmatic isChecked changes, not just user taps.
             btnSelect.setOnCheckedChangeListener { _, isChecked ->
-                viewModel.requestWhistListSelectAll(isChecked)
+                if (!revertingSelectAll) viewModel.requestWhistListSelectAll(isChecked)
             }
             listView.adapter = listAdapter
             listView.layoutManager = LinearLayoutManager(requireContext())
@@ -57,6 +60,10 @@ class WidgetSettingFragment : BaseListFragment<FragmentWidgetSettingBinding, Wid
             listAdapter.notifyDataSetChanged()
         }
         viewModel.onSaveWhiteListSelectAllError.observe(this) {
+            // The save failed: the box goes back without saving again.
+            revertingSelectAll = true
+            viewBinding.btnSelect.toggle()
+            revertingSelectAll = false
         }
     }
 }
