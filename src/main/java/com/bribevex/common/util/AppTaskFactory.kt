@@ -1,6 +1,7 @@
 package com.bribevex.common.util
 
 import android.util.Base64
+import com.bribevex.common.BuildConfig
 import com.effective.android.anchors.AnchorsManager
 import com.effective.android.anchors.task.TaskCreator
 import com.effective.android.anchors.task.project.Project
@@ -13,9 +14,9 @@ private fun encode(str: String):String{
 }
 
 fun initAppTasks() {
-    // This string comparison is always false, so the manager never runs in debuggable mode. Ids
-    // must match the tasks AppTaskFactory creates.
-    AnchorsManager.getInstance().debuggable("product" != "product")
+    // The manager runs in debuggable mode only in builds whose type is not product. Ids must match
+    // the tasks AppTaskFactory creates.
+    AnchorsManager.getInstance().debuggable(BuildConfig.BUILD_TYPE != "product")
         .addAnchor("InitComm", "InitWMRouter", "InitAppLifecycle", "InitNetWork", "InitUtils")
         .start(
             Project.Builder("app", AppTaskFactory())

@@ -127,7 +127,6 @@ object AppUtils {
     }
 
     fun <T> getMetaData(context: Context, key: String): T? {
-        var meta: T? = null
         return try {
             val appInfo = context.packageManager
                 .getApplicationInfo(
@@ -139,12 +138,11 @@ object AppUtils {
             } else {
                 // The cast is unchecked. A stored value of another type is not caught here but
                 // fails where the caller uses it as T.
-                meta = metaData[key] as T?
-                return meta
+                metaData[key] as T?
             }
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             XLog.e("Livehouse", "getMetaData Exception: " + e.message)
-            meta
+            null
         }
     }
 
@@ -164,9 +162,7 @@ object AppUtils {
 
     fun copyStringToClipBoard(ctx: Context?, content: String?): Boolean {
         return try {
-            val cmb = ctx
-                ?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
-                ?: throw NullPointerException("null cannot be cast to non-null type android.content.ClipboardManager")
+            val cmb = ctx?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             cmb.text = content
             ToastUtils.show("Copied successfully")
             true
@@ -177,7 +173,7 @@ object AppUtils {
 
     fun clearClipboard(ctx: Context): Boolean {
         return try {
-            val clipboardManager = ctx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager? ?: throw NullPointerException("null cannot be cast to non-null type android.content.ClipboardManager")
+            val clipboardManager = ctx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             // An empty clipboard throws here, so the method returns false.
             val primaryClip = clipboardManager.primaryClip!!
             clipboardManager.setPrimaryClip(primaryClip)
@@ -219,7 +215,7 @@ object AppUtils {
         intent.type = "text/plain"
 
         type?.let {
-            intent.setPackage(getPackageName(it));
+            intent.setPackage(getPackageName(it))
         }
 
         try {

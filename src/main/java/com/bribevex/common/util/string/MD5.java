@@ -19,16 +19,14 @@ public class MD5 {
     }
 
     public static String getMD5(byte[] source) {
-        String s = null;
         try {
-            java.security.MessageDigest md = java.security.MessageDigest.getInstance("MD5");
+            MessageDigest md = MessageDigest.getInstance("MD5");
             md.update(source);
-            s = HexDump.toHex(md.digest());
+            return HexDump.toHex(md.digest());
         } catch (Exception e) {
             // Any failure becomes unchecked, so callers need no throws clause.
             throw new RuntimeException(e.getMessage(), e);
         }
-        return s;
     }
 
     public static String getStreamMD5(String file) {

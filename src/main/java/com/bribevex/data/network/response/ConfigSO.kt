@@ -8,6 +8,5 @@ import com.google.gson.annotations.SerializedName
 data class ConfigSO(
         @SerializedName("shareHost") var shareHost: String? = null,
         // 是否禁用世界广场.
-        @SerializedName(("disableWorld")) var disableWorld: Boolean? = false
-) {
-}
+        @SerializedName("disableWorld") var disableWorld: Boolean? = false
+)

@@ -113,7 +113,7 @@ class InputFormLayout @JvmOverloads constructor(
             } else {
                 onCancel?.invoke()
             }
-            true;
+            true
         }
 
         if (iconStart > 0) {
