@@ -21,9 +21,9 @@ import sys
 import zipfile
 
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
-# The app's own packages: the modules that share this build, and two R classes of merged ids.
+# The app's own packages: the modules that share this build.
 OWN_PACKAGES = ["com.syvarex.livepic", "com.bribevex.common", "com.bribevex.data",
-                "com.bribevex.module_auth", "com.syvarex.doodle", "com.lxj.xpopup", "androidx.media"]
+                "com.bribevex.module_auth", "com.syvarex.doodle"]
 # aapt1 reads resources for API 29; newer qualifiers name attributes it doesn't know.
 MAX_API = 29
 

@@ -85,7 +85,7 @@ class MomentUserVM : BaseListViewModel() {
         }
     }
 
-    fun getUserInfo(id: Long) = request(){
+    fun getUserInfo(id: Long) = request {
         onGetUserInfo.value = CommonRepository.getUserDetail(id)
     }
 }

@@ -13,7 +13,7 @@ class WidgetSettingVM : BaseListViewModel() {
     fun removeWhiteList(id: Long) {
         request(true) { CommonRepository.removeWhiteList(id) }
     }
-    fun requestWhistListSelectAll(isChecked: Boolean) {
+    fun requestWhiteListSelectAll(isChecked: Boolean) {
         requestError(true, onError = { onSaveWhiteListSelectAllError.value = it }) {
             CommonRepository.saveWhiteListSelectAll(isChecked)
             // This runs only if saveWhiteListSelectAll returns without throwing, so observers see

@@ -23,8 +23,8 @@ class GuidePageFragment : Fragment() {
             val imageResource = getPageImage(page)
             val textResource = getPageText(page)
 
-            view.findViewById<ImageView>(com.lxj.xpopup.R.id.image).setImageResource(imageResource)
-            view.findViewById<TextView>(androidx.media.R.id.text).text = textResource
+            view.findViewById<ImageView>(R.id.image).setImageResource(imageResource)
+            view.findViewById<TextView>(R.id.text).text = textResource
         }
     }
 

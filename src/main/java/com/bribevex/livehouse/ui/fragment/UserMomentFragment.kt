@@ -34,10 +34,10 @@ class UserMomentFragment : BaseListFragment<FragmentMomentUserBinding, MomentUse
     override fun initView(savedInstanceState: Bundle?) {
         // Only apply "UserID" when the argument is present; otherwise viewModel.uid keeps its
         // current value.
-        val uid = arguments?.takeIf { it.containsKey("UserID") }
+        val args = arguments?.takeIf { it.containsKey("UserID") }
         // This must run before the self check below, because that check compares against
         // viewModel.uid.
-        uid?.let { viewModel.uid = it.getLong("UserID") }
+        args?.let { viewModel.uid = it.getLong("UserID") }
         viewBinding.btnFollow.apply {
             // No follow button on the user's own page
             if (self?.id == viewModel.uid) {

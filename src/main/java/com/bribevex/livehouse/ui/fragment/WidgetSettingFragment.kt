@@ -24,11 +24,11 @@ class WidgetSettingFragment : BaseListFragment<FragmentWidgetSettingBinding, Wid
     override fun initView(savedInstanceState: Bundle?) {
         viewBinding.apply {
             // Toggling the checkbox fires its change listener, so row taps and direct taps both
-            // reach requestWhistListSelectAll.
+            // reach requestWhiteListSelectAll.
             selectAllLayout.clickNoRepeat { btnSelect.isChecked = !btnSelect.isChecked }
             // This also fires for programmatic isChecked changes, not just user taps.
             btnSelect.setOnCheckedChangeListener { _, isChecked ->
-                if (!revertingSelectAll) viewModel.requestWhistListSelectAll(isChecked)
+                if (!revertingSelectAll) viewModel.requestWhiteListSelectAll(isChecked)
             }
             listView.adapter = listAdapter
             listView.layoutManager = LinearLayoutManager(requireContext())
