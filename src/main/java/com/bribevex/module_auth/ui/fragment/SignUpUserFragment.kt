@@ -8,7 +8,6 @@ import com.bribevex.common.base.BaseVmFragment
 import com.bribevex.common.base.eventVM
 import com.bribevex.common.ext.clickNoRepeat
 import com.bribevex.common.ext.nav
-import com.bribevex.data.network.response.TokenSO
 import com.bribevex.module_auth.R
 import com.bribevex.module_auth.databinding.FragmentSignUpBinding
 import com.bribevex.module_auth.viewmodel.LoginUserViewModel
@@ -71,10 +70,10 @@ class SignUpUserFragment : BaseVmFragment<FragmentSignUpBinding, LoginUserViewMo
     }
 
     private fun checkButton() {
-        val b0 = viewBinding.inputName.vb.inputArea.text.toString().trim().isNotEmpty()
-        val b1 = viewBinding.inputPassword.vb.inputArea.text.toString().trim().isNotEmpty()
-        val b2 = viewBinding.inputPasswordVerify.vb.inputArea.text.toString().trim().isNotEmpty()
-        viewBinding.btnSignUp.isEnabled = b0 && b1 && b2
+        val hasName = viewBinding.inputName.vb.inputArea.text.toString().trim().isNotEmpty()
+        val hasPassword = viewBinding.inputPassword.vb.inputArea.text.toString().trim().isNotEmpty()
+        val hasPasswordVerify = viewBinding.inputPasswordVerify.vb.inputArea.text.toString().trim().isNotEmpty()
+        viewBinding.btnSignUp.isEnabled = hasName && hasPassword && hasPasswordVerify
 
     }
 
