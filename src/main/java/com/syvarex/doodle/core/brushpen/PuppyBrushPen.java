@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -38,7 +37,7 @@ public class PuppyBrushPen extends PuppyPenExtend {
     private void setBitmap(Bitmap bitmap) {
         Canvas canvas = new Canvas();
         mBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
-        mBitmap.eraseColor(Color.argb(Color.alpha(getPaintColor()), Color.red(getPaintColor()), Color.green(getPaintColor()), Color.blue(getPaintColor())));
+        mBitmap.eraseColor(getPaintColor());
         canvas.setBitmap(mBitmap);
         // A copy of mPaint is used so the DST_IN mode does not stick to the pen's own paint.
         Paint paint = new Paint(mPaint);

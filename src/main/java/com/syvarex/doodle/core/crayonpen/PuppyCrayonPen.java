@@ -29,7 +29,7 @@ public class PuppyCrayonPen extends PuppyBasePen {
     private float factor = minSize + 1f;
     //笔刷图片数据
     private Bitmap brushBitmap;
-    private int mStrokerDrawableId;
+    private int mBrushDrawableId;
     private int mBrushDistance;
     private int halfBrushBitmapWidth;
     private PuppyPenType mPuppyPenType;
@@ -37,7 +37,7 @@ public class PuppyCrayonPen extends PuppyBasePen {
     public PuppyCrayonPen(Context context, PuppyPenType penType, int brushDrawableId) {
         super(context);
         brushBitmap = null;
-        mStrokerDrawableId = brushDrawableId;
+        mBrushDrawableId = brushDrawableId;
         this.mPuppyPenType = penType;
         float width = getPaintWidth();
         //注意最小值是不区别笔刷的
@@ -45,7 +45,7 @@ public class PuppyCrayonPen extends PuppyBasePen {
         // This value is replaced by setBrushBitmap whenever a brush drawable is given; e.g. width
         // 5 is clamped to 10, and 10 × ln 10 ≈ 23.0, divided by 11 → 2.
         mBrushDistance = (int) ((logX * Math.log(logX)) / factor);
-        if (mStrokerDrawableId != 0) {
+        if (mBrushDrawableId != 0) {
             setBrushBitmap(getPaintWidth(), getPaintColor());
         }
     }
@@ -56,7 +56,7 @@ public class PuppyCrayonPen extends PuppyBasePen {
     }
 
     //生成着色后的笔刷,参数为:笔刷图片在资源中的ID,颜色,笔刷宽度
-    private Bitmap casualStroke(int brushId, int color, float width) {
+    private Bitmap createTintedBrush(int brushId, int color, float width) {
         // Widths below 10 are raised to 10, so the brush is never smaller than 10 × 10 pixels.
         float scalingRatio = width < minSize ? minSize : width;
         Resources res = mContext.getResources();
@@ -95,19 +95,19 @@ public class PuppyCrayonPen extends PuppyBasePen {
         int points = path.getPoints().size();
         if (points >= 1) {
             PointF initPt = path.getPoints().get(0);
-            mCanvas.drawBitmap(brushBitmap, (float) initPt.x, (float) initPt.y, mPaint);
+            mCanvas.drawBitmap(brushBitmap, initPt.x, initPt.y, mPaint);
         }
         if (points > 1) {
             for (int ptNum = 1; ptNum < points; ptNum++) {
                 PointF point = path.getPoints().get(ptNum);
                 // Rotations hold one entry per point after the first, hence ptNum - 1; the path
                 // must be a CrayonPenPath made by genPenPath.
-                Float rotation = (Float) ((CrayonPenPath) path).getPointsExtInfo().get(ptNum - 1);
+                Float rotation = ((CrayonPenPath) path).getPointsExtInfo().get(ptNum - 1);
                 mCanvas.save();
                 // The pivot is the stamp's centre; one half-width serves both axes because the
                 // brush is always scaled to a square.
                 mCanvas.rotate(rotation, point.x + halfBrushBitmapWidth, point.y + halfBrushBitmapWidth);
-                mCanvas.drawBitmap(brushBitmap, (float) point.x, (float) point.y, mPaint);
+                mCanvas.drawBitmap(brushBitmap, point.x, point.y, mPaint);
                 mCanvas.restore();
             }
         }
@@ -131,7 +131,7 @@ public class PuppyCrayonPen extends PuppyBasePen {
     @Override
     public void setPaintWidthPx(float width) {
         super.setPaintWidthPx(width);
-        if (mStrokerDrawableId != 0) {
+        if (mBrushDrawableId != 0) {
             setBrushBitmap(width, getPaintColor());
         }
     }
@@ -139,7 +139,7 @@ public class PuppyCrayonPen extends PuppyBasePen {
     @Override
     public void setPaintColor(int color) {
         super.setPaintColor(color);
-        if (mStrokerDrawableId != 0) {
+        if (mBrushDrawableId != 0) {
             setBrushBitmap(getPaintWidth(), getPaintColor());
         }
     }
@@ -154,7 +154,7 @@ public class PuppyCrayonPen extends PuppyBasePen {
         // The width cancels out, leaving factor + ln(width); e.g. width 20 → 5 + 3.0 → 8, or 28
         // for the magic ejection gun. Widths below 1 give a negative log.
         mBrushDistance = (int) (factor + (penWidth * Math.log(penWidth)) / penWidth);
-        brushBitmap = casualStroke(mStrokerDrawableId, color, penWidth);
+        brushBitmap = createTintedBrush(mBrushDrawableId, color, penWidth);
         // This must follow the bitmap rebuild: it is the rotation pivot in drawPath and is handed
         // to every new path.
         halfBrushBitmapWidth = brushBitmap.getWidth() / 2;

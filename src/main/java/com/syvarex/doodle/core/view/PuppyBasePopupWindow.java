@@ -39,11 +39,11 @@ public abstract class PuppyBasePopupWindow {
 
   /**
    * isShow turns true when showing starts and false when dismissing starts or showing fails.
-   * isAniming blocks both show and dismiss, so calls made during an animation are dropped; show is
+   * isAnimating blocks both show and dismiss, so calls made during an animation are dropped; show is
    * also dropped while the popup is shown.
    */
   private boolean isShow;
-  private boolean isAniming;
+  private boolean isAnimating;
   private final int animDuration = 250;
 
   public PuppyBasePopupWindow(Context context) {
@@ -141,11 +141,11 @@ public abstract class PuppyBasePopupWindow {
    */
   public void showPopupWindow(final View clickView) {
 
-    Log.i("Log.i", "showPopupWindow: " + isAniming);
+    Log.i("Log.i", "showPopupWindow: " + isAnimating);
 
     // Repeated taps are ignored while the popup is shown or animating.
-    if (isAniming || isShow) return;
-    isAniming = true;
+    if (isAnimating || isShow) return;
+    isAnimating = true;
     isShow = true;
     try {
       //获取被点击view在屏幕上的位置
@@ -171,7 +171,7 @@ public abstract class PuppyBasePopupWindow {
       // Position is set before addView so the first frame already draws it in place.
       windowManager.addView(mLayout, params);
 
-      // Scales from 0.2 to 1 in 250 ms, then settles back to 0.95 in 83 ms (250 / 3). isAniming
+      // Scales from 0.2 to 1 in 250 ms, then settles back to 0.95 in 83 ms (250 / 3). isAnimating
       // clears only after the settle.
       showAnim(mRootView, 0.2f, 1f, animDuration, true);
 
@@ -196,14 +196,14 @@ public abstract class PuppyBasePopupWindow {
             dismissPopupWindow();
           }
           // Every key is consumed while shown, so none reach the activity beneath. BACK fires on
-          // both down and up, and the second dismiss call is dropped by isAniming.
+          // both down and up, and the second dismiss call is dropped by isAnimating.
           return isShow;
         }
       });
 
     } catch (Exception e) {
       e.printStackTrace();
-      isAniming = false;
+      isAnimating = false;
       isShow = false;
     }
   }
@@ -212,8 +212,8 @@ public abstract class PuppyBasePopupWindow {
    * 移除弹出窗口，其实是从窗口管理器中移除该控件
    */
   public void dismissPopupWindow() {
-    if (isAniming) return;
-    isAniming = true;
+    if (isAnimating) return;
+    isAnimating = true;
     isShow = false;
     // Grows from 0.95 to 1 in 83 ms. Then the backdrop fades while the content shrinks to 0, both
     // over 250 ms, and the view is removed.
@@ -232,19 +232,19 @@ public abstract class PuppyBasePopupWindow {
   }
 
 
-  private void alphaAnim(final View one, int start, int end, int duration) {
+  private void alphaAnim(final View view, int start, int end, int duration) {
     ValueAnimator valueAnimator = ValueAnimator.ofFloat(start, end).setDuration(duration);
     valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
       @Override
       public void onAnimationUpdate(ValueAnimator valueAnimator) {
         float v = (float) valueAnimator.getAnimatedValue();
-        one.setAlpha(v);
+        view.setAlpha(v);
       }
     });
     valueAnimator.start();
   }
 
-  private void showAnim(final View one, float start, final float end, int duration, final boolean isWhile) {
+  private void showAnim(final View view, float start, final float end, int duration, final boolean chainNext) {
     ValueAnimator valueAnimator = ValueAnimator.ofFloat(start, end).setDuration(duration);
     valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
       @Override
@@ -252,49 +252,49 @@ public abstract class PuppyBasePopupWindow {
         float v = (float) valueAnimator.getAnimatedValue();
         // A pivot of (20, 0) keeps the top edge fixed, so the popup grows downward from just below
         // the tapped view.
-        one.setPivotX(20);
-        one.setPivotY(0);
+        view.setPivotX(20);
+        view.setPivotY(0);
 
-        one.setScaleX(v);
-        one.setScaleY(v);
+        view.setScaleX(v);
+        view.setScaleY(v);
       }
     });
     valueAnimator.addListener(new AnimatorListenerAdapter() {
       @Override
       public void onAnimationEnd(Animator animation) {
-        if (isWhile) {
+        if (chainNext) {
           // The chained call passes false, so the chain stops after two steps.
-          showAnim(one, end, 0.95f, animDuration / 3, false);
+          showAnim(view, end, 0.95f, animDuration / 3, false);
         } else {
-          isAniming = false;
+          isAnimating = false;
         }
       }
     });
     valueAnimator.start();
   }
 
-  public void goneAnim(final View one, float start, final float end, int duration, final boolean isWhile) {
+  public void goneAnim(final View view, float start, final float end, int duration, final boolean chainNext) {
     ValueAnimator valueAnimator = ValueAnimator.ofFloat(start, end).setDuration(duration);
     valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
       @Override
       public void onAnimationUpdate(ValueAnimator valueAnimator) {
         float v = (float) valueAnimator.getAnimatedValue();
-        one.setPivotX(20);
-        one.setPivotY(0);
+        view.setPivotX(20);
+        view.setPivotY(0);
 
-        one.setScaleX(v);
-        one.setScaleY(v);
+        view.setScaleX(v);
+        view.setScaleY(v);
       }
 
     });
     valueAnimator.addListener(new AnimatorListenerAdapter() {
       @Override
       public void onAnimationEnd(Animator animation) {
-        if (isWhile) {
+        if (chainNext) {
           // The fade and the final shrink run side by side for the same 250 ms. Removal waits on
           // the shrink's end.
           alphaAnim(mLayout, 1, 0, animDuration);
-          goneAnim(one, end, 0.0f, animDuration, false);
+          goneAnim(view, end, 0.0f, animDuration, false);
         } else {
           try {
             //移除mLayout
@@ -304,7 +304,7 @@ public abstract class PuppyBasePopupWindow {
           }
           // The fade left the backdrop transparent; the next show starts opaque.
           mLayout.setAlpha(1);
-          isAniming = false;
+          isAnimating = false;
         }
       }
     });
